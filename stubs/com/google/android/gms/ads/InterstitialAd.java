@@ -10,7 +10,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
 	private final Context context;
-	private String adUnitId;
 	private AdListener listener;
 	private boolean loaded;
 
@@ -18,8 +17,8 @@ public class InterstitialAd {
 		this.context = context;
 	}
 
+	// No ad server here to send the id to.
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
