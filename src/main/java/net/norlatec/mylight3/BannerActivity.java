@@ -14,12 +14,13 @@ import com.google.android.gms.ads.InterstitialAd;
 public class BannerActivity extends Activity {
 
 	private InterstitialAd interstitial;
+	private ProgressDialog dialog;
 	private static final String interstitial_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ProgressDialog.show(this, "", "Loading...", true); 
+		dialog = ProgressDialog.show(this, "", "Loading...", true); 
 		ConnectivityManager connect = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE); 
 		// Devices without a mobile or Wi-Fi radio report no info for that type
 		NetworkInfo mobileInfo = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -66,6 +67,12 @@ public class BannerActivity extends Activity {
 				}
 			});
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		super.onDestroy();
 	}
 	
 	/**

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: no ad server; the ad loads when the
-// active network is connected and closes once shown.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: it loads when the active network is
+// connected and closes once shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
