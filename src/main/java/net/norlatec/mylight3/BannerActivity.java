@@ -34,11 +34,11 @@ public class BannerActivity extends Activity {
 	        finish();
 		} else {
 			interstitial = new InterstitialAd(this) ;
-			// STEP 4: Set the interstitial ad unit.
+			// Set the interstitial ad unit.
 		    interstitial.setAdUnitId(interstitial_ID);
-			// STEP 5: Create ad request.
+			// Create ad request.
 		    AdRequest adRequest = new AdRequest.Builder().build();
-			// STEP 6: Begin loading your interstitial.
+			// Begin loading your interstitial.
 		    interstitial.loadAd(adRequest);
 			
 			// The listener is attached after loadAd, which relies on the load callbacks arriving
